@@ -147,4 +147,24 @@ public class MyGdxGame extends ApplicationAdapter {
 
         }
     }
+
+    @Override
+    public void dispose() {
+        c4.dispose();
+        cd4.dispose();
+        d4.dispose();
+        eb4.dispose();
+        e4.dispose();
+        f4.dispose();
+        fd4.dispose();
+        g4.dispose();
+        gd4.dispose();
+        a4.dispose();
+        bb4.dispose();
+        b4.dispose();
+        c5.dispose();
+        img.dispose();
+        batch.dispose();
+        shapeRenderer.dispose();
+    }
 }
