@@ -83,10 +83,8 @@ public class MyGdxGame extends ApplicationAdapter {
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
         batch.setProjectionMatrix(viewport.getCamera().combined);
-		int x = 0;
-        int y = 0;
         batch.begin();
-		batch.draw(tr, x, y);
+		batch.draw(tr, 0, 0);
 		batch.end();
 
         //Create Circles for notes
